@@ -1,0 +1,31 @@
+// Stand-in for the game's GuiButton: only what WTap Coach calls, to let the mod build and run here.
+package net.minecraft.client.gui;
+
+import net.minecraft.client.Minecraft;
+
+public class GuiButton extends Gui {
+    public int field_146127_k;
+    public String field_146126_j;
+    public int field_146128_h;
+    public int field_146129_i;
+    public int field_146120_f;
+    public int field_146121_g;
+
+    public GuiButton(int id, int x, int y, int width, int height, String text) {
+        field_146127_k = id;
+        field_146128_h = x;
+        field_146129_i = y;
+        field_146120_f = width;
+        field_146121_g = height;
+        field_146126_j = text;
+    }
+
+    public boolean func_146116_c(Minecraft minecraft, int mouseX, int mouseY) {
+        return mouseX >= field_146128_h && mouseY >= field_146129_i
+            && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+    }
+
+    public void func_146112_a(Minecraft minecraft, int mouseX, int mouseY) {
+        func_73732_a(minecraft.field_71466_p, field_146126_j, field_146128_h + field_146120_f / 2, field_146129_i + (field_146121_g - 8) / 2, 0xE0E0E0);
+    }
+}
