@@ -3,6 +3,7 @@ package it.zenritia;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -26,5 +27,13 @@ public final class Game {
         Minecraft.func_71410_x().field_71476_x = new MovingObjectPosition();
         Minecraft.func_71410_x().field_71476_x.field_72308_g = target;
         MinecraftForge.EVENT_BUS.post(new MouseEvent(0, true));
+    }
+
+    // A hit on a new player, W released 1 tick after it for 1 tick: 60 + 67*40/100 = 86 points.
+    public static void wTapOnANewPlayer() {
+        tick(true);
+        click(new EntityPlayer());
+        tick(false);
+        tick(true);
     }
 }

@@ -18,7 +18,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.command.ICommandSender;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IChatComponent;
 import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.common.MinecraftForge;
@@ -74,14 +73,10 @@ public class ZenriTiaTest {
         assertEquals("WTapSettingsScreen", run("/zenritia nonsense"));
         minecraft.func_147108_a(null);
 
-        // A W-tap released 1 tick after the hit and pressed 1 tick later: 60 + 26 = 86.
-        Game.tick(true);
-        Game.click(new EntityPlayer());
-        Game.tick(false);
-        Game.tick(true);
+        Game.wTapOnANewPlayer();
         assertEquals(86, ZenriTia.instance.getTracker().getDisplayScore());
 
-        assertEquals("game", run("/zenritia reset"));
+        assertEquals("game", run("/zenritia Reset"));
         assertEquals(0, ZenriTia.instance.getTracker().getDisplayScore());
         assertEquals(Collections.singletonList("§b[WTap Coach] §fCurrent W-tap sequence reset."), chat);
     }

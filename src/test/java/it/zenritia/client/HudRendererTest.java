@@ -12,7 +12,6 @@ import java.util.List;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.main.Main;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -49,11 +48,7 @@ public class HudRendererTest {
 
     @Test
     public void showsTheScoreDuringAFight() {
-        // Released 1 tick after the hit for 1 tick: 60 + 67*40/100 = 86.
-        Game.tick(true);
-        Game.click(new EntityPlayer());
-        Game.tick(false);
-        Game.tick(true);
+        Game.wTapOnANewPlayer();
         assertEquals(Collections.singletonList("W-TAP 86% @6.0,6.0 #ffffffff shadow"), frame());
     }
 

@@ -20,7 +20,6 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.Input;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.settings.KeyBinding;
-import net.minecraft.entity.player.EntityPlayer;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,8 +68,11 @@ public class ScreensTest {
         for (int id = 1; id <= 6; id++) {
             Input.clickButton(settings, id, 0);
         }
+        // Three steps of 0.1 from 1.0 stay at 1.3 without float drift.
+        Input.clickButton(settings, 5, 0);
+        Input.clickButton(settings, 5, 0);
         assertEquals(Arrays.asList("Edit HUD position", "HUD: OFF", "Text shadow: OFF", "Visibility: always",
-                "Text Color: #FF5555", "Scale: 1.1x  (right-click to decrease)",
+                "Text Color: #FF5555", "Scale: 1.3x  (right-click to decrease)",
                 "Fight reset: 4 seconds  (right-click to decrease)", "Reset to Default"), Input.labels(settings));
         // The text field sits at 68,72 on the 427-wide scaled screen.
         Input.click(settings, 70, 80, 0);
@@ -81,7 +83,7 @@ public class ScreensTest {
         WTapConfig saved = saved();
         assertFalse(saved.enabled || saved.shadow || saved.showOnlyInCombat);
         assertEquals(0xFFFF5555, saved.textColor);
-        assertEquals(1.1F, saved.scale, 0.0F);
+        assertEquals(1.3F, saved.scale, 0.0F);
         assertEquals(4, saved.resetSeconds);
         assertEquals("W-TAP {score}%!", saved.displayText);
     }
@@ -95,13 +97,13 @@ public class ScreensTest {
         Input.clickButton(settings, 4, 0);
         assertEquals(0xFFFFFFFF, config.textColor);
 
-        for (int click = 0; click < 25; click++) {
+        for (int click = 0; click < 30; click++) {
             Input.clickButton(settings, 5, 0);
             Input.clickButton(settings, 6, 0);
         }
         assertEquals(3.0F, config.scale, 0.0F);
         assertEquals(4, config.resetSeconds);
-        for (int click = 0; click < 25; click++) {
+        for (int click = 0; click < 30; click++) {
             Input.clickButton(settings, 5, 1);
             Input.clickButton(settings, 6, 1);
         }
@@ -151,16 +153,17 @@ public class ScreensTest {
 
         Input.click(editor, 380, 232, 0);
         Input.drag(editor, -10, -10);
+        assertEquals(0, config.hudX);
+        assertEquals(0, config.hudY);
         Input.type(editor, '\u001b', Keyboard.KEY_ESCAPE);
         assertEquals(0, saved().hudX);
-        assertEquals(0, saved().hudY);
         assertTrue(minecraft.field_71462_r instanceof WTapSettingsScreen);
     }
 
     @Test
     public void editorDragsOnlyOnALeftPressOnTheText() throws Exception {
         GuiScreen editor = open(new HudEditorScreen());
-        Input.click(editor, 100, 100, 0);
+        Input.click(editor, 5, 8, 0);
         Input.drag(editor, 120, 120);
         Input.click(editor, 10, 8, 1);
         Input.drag(editor, 120, 120);
@@ -178,10 +181,7 @@ public class ScreensTest {
         config.displayText = "Mine";
         config.textColor = 0xFF55FF55;
         config.save();
-        Game.tick(true);
-        Game.click(new EntityPlayer());
-        Game.tick(false);
-        Game.tick(true);
+        Game.wTapOnANewPlayer();
         assertEquals(86, ZenriTia.instance.getTracker().getDisplayScore());
         // The player moves the settings key to P in the game's controls.
         Field field = SettingsKeyHandler.class.getDeclaredField("settingsKey");
