@@ -64,7 +64,7 @@ public class ZenriTiaTest {
         assertEquals(0xFFFFFFFF, loaded.textColor);
         assertTrue(loaded.enabled && loaded.shadow && loaded.showOnlyInCombat);
 
-        assertEquals(WTapSettingsScreen.class.getSimpleName(), run("/zenritia"));
+        assertEquals("WTapSettingsScreen", run("/zenritia"));
     }
 
     @Test
