@@ -59,7 +59,9 @@ public class ZenriTia {
         MinecraftForge.EVENT_BUS.register(tracker);
         MinecraftForge.EVENT_BUS.register(hudRenderer);
         MinecraftForge.EVENT_BUS.register(settingsKeyHandler);
-        ClientCommandHandler.instance.func_71560_a(new WTapCommand());
+        WTapCommand command = new WTapCommand();
+        MinecraftForge.EVENT_BUS.register(command);
+        ClientCommandHandler.instance.func_71560_a(command);
     }
 
     /**

@@ -19,7 +19,6 @@ import net.minecraft.client.main.Main;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.util.IChatComponent;
-import net.minecraftforge.client.ClientCommandHandler;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
@@ -48,7 +47,7 @@ public class ZenriTiaTest {
     }
 
     private String run(String line) {
-        ClientCommandHandler.instance.func_71556_a(sender, line);
+        Main.chat(minecraft, sender, line);
         return minecraft.field_71462_r == null ? "game" : minecraft.field_71462_r.getClass().getSimpleName();
     }
 

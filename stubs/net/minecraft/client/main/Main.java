@@ -1,5 +1,6 @@
 // Stand-in for the game's start, playing the host's part only: it opens the stand-in game in a
-// world, loads WTap Coach as Forge does, then runs each line of standard input as typed chat.
+// world, loads WTap Coach as Forge does, then runs each line of standard input as typed chat, a
+// game tick after each.
 package net.minecraft.client.main;
 
 import it.zenritia.ZenriTia;
@@ -9,12 +10,15 @@ import java.io.File;
 import java.io.InputStreamReader;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IChatComponent;
 import net.minecraftforge.client.ClientCommandHandler;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 public class Main {
     public static void main(String[] args) throws Exception {
@@ -28,9 +32,18 @@ public class Main {
         };
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String line = input.readLine(); line != null; line = input.readLine()) {
-            ClientCommandHandler.instance.func_71556_a(sender, line);
+            chat(minecraft, sender, line);
             System.out.println(minecraft.field_71462_r == null ? "game" : minecraft.field_71462_r.getClass().getSimpleName());
         }
+    }
+
+    // Typed chat as in the game: the chat screen opens, the line runs on Enter, the chat screen
+    // closes itself, and the game ticks on.
+    public static void chat(Minecraft minecraft, ICommandSender sender, String line) {
+        minecraft.func_147108_a(new GuiScreen());
+        ClientCommandHandler.instance.func_71556_a(sender, line);
+        minecraft.func_147108_a(null);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
     // The game in a world with focus, and the mod loaded into it as Forge does.

@@ -9,13 +9,28 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.ChatComponentText;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 public class WTapCommand extends CommandBase
 {
+    // Opened on the next tick: the chat screen closes itself after the command runs.
+    private GuiScreen pendingScreen;
+
+    @SubscribeEvent
+    public void onClientTick(TickEvent.ClientTickEvent event)
+    {
+        if (pendingScreen != null) {
+            Minecraft.func_71410_x().func_147108_a(pendingScreen);
+            pendingScreen = null;
+        }
+    }
+
     @Override
     public String func_71517_b()
     {
@@ -40,13 +55,13 @@ public class WTapCommand extends CommandBase
         }
 
         if (args.length > 0 && "edit".equalsIgnoreCase(args[0])) {
-            Minecraft.func_71410_x().func_147108_a(new HudEditorScreen());
+            pendingScreen = new HudEditorScreen();
             return;
         }
 
         // No argument or an unrecognised one opens the settings screen instead of reporting an
         // error.
-        Minecraft.func_71410_x().func_147108_a(new WTapSettingsScreen());
+        pendingScreen = new WTapSettingsScreen();
     }
 
     @Override
