@@ -50,7 +50,7 @@ public class HudRenderer {
 
     public String getRenderText() {
         // A null template falls back to the default text.
-        String raw = config.displayText == null ? "W-TAP {score}%" : config.displayText;
+        String raw = config.displayText == null ? WTapConfig.DEFAULT_DISPLAY_TEXT : config.displayText;
         // Every '&' becomes '§', so colour codes typed in the template take effect.
         return raw.replace("{score}", String.valueOf(tracker.getDisplayScore())).replace('&', '§');
     }

@@ -164,7 +164,7 @@ public class WTapSettingsScreen extends GuiScreen {
 
     private void saveText() {
         // A blank field, or a screen that was never set up, restores the default template.
-        config.displayText = textField == null || textField.func_146179_b().trim().isEmpty() ? "W-TAP {score}%" : textField.func_146179_b();
+        config.displayText = textField == null || textField.func_146179_b().trim().isEmpty() ? WTapConfig.DEFAULT_DISPLAY_TEXT : textField.func_146179_b();
     }
 
     @Override
