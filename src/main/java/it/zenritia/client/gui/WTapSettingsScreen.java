@@ -23,7 +23,7 @@ public class WTapSettingsScreen extends GuiScreen {
     private GuiButton combatButton;
     private GuiButton textColorButton;
     private GuiButton scaleButton;
-    private GuiButton resetButton;
+    private GuiButton resetSecondsButton;
     private GuiButton defaultsButton;
     private int helpX;
     private int helpY;
@@ -43,14 +43,14 @@ public class WTapSettingsScreen extends GuiScreen {
         combatButton = new GuiButton(3, center - 145, 158, 290, 20, "");
         textColorButton = new GuiButton(4, center - 145, 184, 290, 20, "");
         scaleButton = new GuiButton(5, center - 145, 210, 290, 20, "");
-        resetButton = new GuiButton(6, center - 145, 236, 290, 20, "");
+        resetSecondsButton = new GuiButton(6, center - 145, 236, 290, 20, "");
         defaultsButton = new GuiButton(7, center - 145, 270, 290, 20, "Reset to Default");
         field_146292_n.add(enabledButton);
         field_146292_n.add(shadowButton);
         field_146292_n.add(combatButton);
         field_146292_n.add(textColorButton);
         field_146292_n.add(scaleButton);
-        field_146292_n.add(resetButton);
+        field_146292_n.add(resetSecondsButton);
         field_146292_n.add(defaultsButton);
         refreshButtonLabels();
     }
@@ -61,7 +61,7 @@ public class WTapSettingsScreen extends GuiScreen {
         combatButton.field_146126_j = "Visibility: " + (config.showOnlyInCombat ? "during a fight" : "always");
         textColorButton.field_146126_j = "Text Color: " + WTapConfig.toHex(config.textColor);
         scaleButton.field_146126_j = String.format("Scale: %.1fx  (right-click to decrease)", config.scale);
-        resetButton.field_146126_j = "Fight reset: " + config.resetSeconds + " seconds  (right-click to decrease)";
+        resetSecondsButton.field_146126_j = "Fight reset: " + config.resetSeconds + " seconds  (right-click to decrease)";
     }
 
     @Override
@@ -117,7 +117,7 @@ public class WTapSettingsScreen extends GuiScreen {
         if (mouseButton == 1 && scaleButton != null && scaleButton.func_146116_c(field_146297_k, mouseX, mouseY)) {
             config.scale = Math.max(0.5F, roundScale(config.scale - 0.1F));
             refreshButtonLabels();
-        } else if (mouseButton == 1 && resetButton != null && resetButton.func_146116_c(field_146297_k, mouseX, mouseY)) {
+        } else if (mouseButton == 1 && resetSecondsButton != null && resetSecondsButton.func_146116_c(field_146297_k, mouseX, mouseY)) {
             config.resetSeconds = Math.max(2, config.resetSeconds - 1);
             refreshButtonLabels();
         } else if (mouseButton == 1 && textColorButton != null && textColorButton.func_146116_c(field_146297_k, mouseX, mouseY)) {
