@@ -9,6 +9,8 @@ import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * The host's part in the tests: the events the game posts while it runs.
  */
@@ -16,9 +18,9 @@ public final class Game {
     private Game() {
     }
 
-    // One client tick with W (key 17) held or not.
+    // One client tick with W held or not.
     public static void tick(boolean forwardDown) {
-        KeyBinding.func_74510_a(17, forwardDown);
+        KeyBinding.func_74510_a(Keyboard.KEY_W, forwardDown);
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 

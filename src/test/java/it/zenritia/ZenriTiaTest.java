@@ -26,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.lwjgl.input.Keyboard;
 
 public class ZenriTiaTest {
     @ClassRule
@@ -91,8 +92,8 @@ public class ZenriTiaTest {
     @Test
     public void settingsKeyOpensTheSettingsScreen() {
         minecraft.func_147108_a(null);
-        KeyBinding.func_74510_a(24, true);
-        KeyBinding.func_74507_a(24);
+        KeyBinding.func_74510_a(Keyboard.KEY_O, true);
+        KeyBinding.func_74507_a(Keyboard.KEY_O);
         MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
         assertTrue(minecraft.field_71462_r instanceof WTapSettingsScreen);
     }
